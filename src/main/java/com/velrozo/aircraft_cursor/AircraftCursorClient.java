@@ -174,7 +174,7 @@ public class AircraftCursorClient implements ClientModInitializer {
 				double relAngleRad = Math.toRadians(relAngleDeg);
 
 				double iconX = centerX - INDICATOR_RADIUS * Math.sin(relAngleRad);
-				double iconY = centerY - INDICATOR_RADIUS * Math.cos(relAngleRad);
+				double iconY = centerY + INDICATOR_RADIUS * Math.cos(relAngleRad);
 
 				// The cast truncates toward zero, then the icon is centred: 100.7 becomes 100 - 8
 				// = 92.
